@@ -1,0 +1,400 @@
+package fragment;
+
+import adapter.HomeNewsAdapter;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.elrolix.globalpocketnews.R;
+
+import java.util.ArrayList;
+
+import model.HomeNews;
+
+import networktask.DownloadResultReceiver;
+import networktask.NetworkTask;
+
+public class HomeFragment extends Fragment
+implements DownloadResultReceiver.ReceiveResult{
+    private String language = "en";
+    private RecyclerView mGoogleNewsRecyclerView,mABCNewsRecyclerView,
+            mTheHinduRecyclerView,mTimesOfIndiaRecyclerView,
+            mNewYorkTimesRecyclerView,mGuardian_AU_RecyclerView,
+            mGuardian_UK_RecyclerView;
+    private ArrayList<HomeNews> mGoogleNewsList,mTheHinduNewsList
+            ,mTheTimeOfIndiaNewsList,mABCNewsList,
+            mNewYorkTimesNewsList, mGuardian_AU_NewsList,
+            mGuardian_UK_NewsList;
+    private DownloadResultReceiver mReceiver;
+
+    private ProgressDialog progressDialog;
+    private ScrollView scrollView,homeView;
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.home_fragment,container,false);
+        return v;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getActivity().setTitle("News");
+        initializeAllField();
+
+        // Requests are sent off the main thread. initializeAllField has already run, so the dialog
+        // is showing and mReceiver exists before any result can come back.
+        Thread netThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                populateData();
+            }
+        });
+        netThread.start();
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+    }
+
+    /**
+     * This shows a progress dialog that cannot be cancelled and sets up every horizontal list.
+     * Views are looked up through the activity, so this only works once the fragment's layout is
+     * attached. That is why it runs from onActivityCreated rather than onCreateView.
+     */
+    private void initializeAllField(){
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("please wait..");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        // It stays as the layout sets it until setData handles result 108.
+        homeView =(ScrollView)getActivity().findViewById(R.id.home_rootId);
+
+        // The Handler is created here, on the main thread, so it binds to the main looper.
+        // Creating it inside netThread would throw, since that thread has no Looper.
+        mReceiver = new DownloadResultReceiver(new Handler());
+        mReceiver.setReceiver(this);
+        LinearLayoutManager googleManager = new LinearLayoutManager(getActivity());
+        googleManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mGoogleNewsRecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_google_recycler_view);
+        // Item changes do not resize the RecyclerView itself, so layout can skip remeasuring it.
+        // The same holds for each list below.
+        mGoogleNewsRecyclerView.setHasFixedSize(true);
+         mGoogleNewsRecyclerView.setLayoutManager(googleManager);
+
+        LinearLayoutManager abcManager = new LinearLayoutManager(getActivity());
+        abcManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mABCNewsRecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_abc_recycler_view);
+        mABCNewsRecyclerView.setHasFixedSize(true);
+         mABCNewsRecyclerView.setLayoutManager(abcManager);
+
+
+        LinearLayoutManager theHinduManger = new LinearLayoutManager(getActivity());
+        theHinduManger.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mTheHinduRecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_the_hindu_recycler_view);
+        mTheHinduRecyclerView.setHasFixedSize(true);
+         mTheHinduRecyclerView.setLayoutManager(theHinduManger);
+
+
+        LinearLayoutManager timeOfIndiaManager = new LinearLayoutManager(getActivity());
+        timeOfIndiaManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mTimesOfIndiaRecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_time_of_india_recycler_view);
+        mTimesOfIndiaRecyclerView.setHasFixedSize(true);
+         mTimesOfIndiaRecyclerView.setLayoutManager(timeOfIndiaManager);
+
+        LinearLayoutManager newYorkTimesManger = new LinearLayoutManager(getActivity());
+        newYorkTimesManger.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mNewYorkTimesRecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_new_york_times_recycler_view);
+        mNewYorkTimesRecyclerView.setHasFixedSize(true);
+         mNewYorkTimesRecyclerView.setLayoutManager(newYorkTimesManger);
+
+        LinearLayoutManager guardian_AU_Manger = new LinearLayoutManager(getActivity());
+        guardian_AU_Manger.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mGuardian_AU_RecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_guardian_au_recycler_view);
+        mGuardian_AU_RecyclerView.setHasFixedSize(true);
+         mGuardian_AU_RecyclerView.setLayoutManager(guardian_AU_Manger);
+
+        LinearLayoutManager guardian_UK_Manager = new LinearLayoutManager(getActivity());
+        guardian_UK_Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+         mGuardian_UK_RecyclerView = (RecyclerView)getActivity()
+                .findViewById(R.id.home_fragment_guardian_uk_recycler_view);
+        mGuardian_UK_RecyclerView.setHasFixedSize(true);
+         mGuardian_UK_RecyclerView.setLayoutManager(guardian_UK_Manager);
+    }
+
+    /*
+    * Request the news data for every recycler view
+    *
+    * */
+    private void populateData(){
+
+        // The lists are replaced before any request goes out, so each run starts from empty lists.
+        mGoogleNewsList = new ArrayList<HomeNews>();
+        mABCNewsList = new ArrayList<HomeNews>();
+        mTheHinduNewsList= new ArrayList<HomeNews>();
+        mTheTimeOfIndiaNewsList= new ArrayList<HomeNews>();
+        mNewYorkTimesNewsList= new ArrayList<HomeNews>();
+        mGuardian_AU_NewsList = new ArrayList<HomeNews>();
+        mGuardian_UK_NewsList = new ArrayList<HomeNews>();
+        // This is set up before any getNewsData call below.
+        NetworkTask.makeRequestQueue(getActivity());
+        /*
+        * Get data for Google News recycler view
+        *
+        * */
+        String googleNewsUrl = "https://newsapi.org/v1/articles?source=google-news&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+        // Each source gets its own request code, and setData matches the request_code of each
+        // result against these numbers. 101 to 105, 107 and 108 are used; 106 is neither sent nor
+        // handled.
+        NetworkTask.getNewsData(getActivity(),googleNewsUrl,mReceiver, 101);
+        /*
+        *
+        * get data for ABC News Australia
+        * */
+        String abcNewsUrl = "https://newsapi.org/v1/articles?source=abc-news-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+        NetworkTask.getNewsData(getActivity(),abcNewsUrl,mReceiver,102);
+        /*
+        *Get data for The Hindu
+        * */
+        String theHinduUrl = "https://newsapi.org/v1/articles?source=the-hindu&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+        NetworkTask.getNewsData(getActivity(),theHinduUrl,mReceiver,103);
+        /*
+        *Get data for Times of India
+        * */
+        String timeOfIndiaUrl = "https://newsapi.org/v1/articles?source=the-times-of-india&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+        NetworkTask.getNewsData(getActivity(),timeOfIndiaUrl,mReceiver,104);
+        /*
+        Get data for NewYorkTimes
+        *
+        * */
+        String newYorkTimesUrl = "https://newsapi.org/v1/articles?source=the-new-york-times&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+       NetworkTask.getNewsData(getActivity(),newYorkTimesUrl,mReceiver,105);
+
+        /*
+        * Get data for The Guardian AU
+        *
+        * */
+
+        String theGuargdian_AU_Url = "https://newsapi.org/v1/articles?source=the-guardian-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+       NetworkTask.getNewsData(getActivity(),theGuargdian_AU_Url , mReceiver, 107);
+
+        /*
+        * Get data for The Guardian_UK
+        *
+        * */
+
+        String theGuardian_UK_Url = "https://newsapi.org/v1/articles?source=the-guardian-uk&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+         // Result 108 is the one setData uses to dismiss the dialog and show homeView, whatever
+         // has arrived for the other codes.
+         NetworkTask.getNewsData(getActivity(),theGuardian_UK_Url, mReceiver, 108);
+
+
+
+    }
+
+    /**
+     * Result code 1 carries articles, 2 only dismisses the dialog, and any other code is ignored.
+     */
+    @Override
+    public void receiveResult(int resultCode, Bundle bundle) {
+        switch (resultCode){
+            case 1:
+                setData(bundle);
+                break;
+            case 2:
+                // This dismisses the dialog without showing homeView; only request 108 makes
+                // homeView visible.
+                progressDialog.dismiss();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * At most one branch matches a given request_code; an unknown code changes nothing.
+     */
+    private void setData(Bundle bundle) {
+        int requestCode = bundle.getInt("request_code");
+        if (requestCode ==101){
+            addDataToGoogleNewsList(bundle);
+        }
+        if(requestCode == 102){
+            addDataToABCNewsList(bundle);
+        }
+        if (requestCode ==103){
+            addDataToHinduNewsList(bundle);
+        }
+        if(requestCode ==104){
+            addDataToTimesOfIndiaList(bundle);
+        }
+        if(requestCode == 105){
+            addDataToNewYorkTimeNewsList(bundle);
+        }
+        if (requestCode == 107){
+            addDataToGuardianAUNewsList(bundle);
+        }
+        if(requestCode == 108){
+            addDataToGuardianUKNewsList(bundle);
+            // Only this source ends the loading state. If its result never comes, the dialog stays
+            // up unless result code 2 arrives.
+            progressDialog.dismiss();
+            homeView.setVisibility(View.VISIBLE);
+        }
+    }
+    /*
+    * To add data to Google News ArrayList
+    *
+    *
+    *
+    * */
+    private void addDataToGoogleNewsList(Bundle bundle){
+     // The four arrays are read at the same index, so descriptions, newsUrls and imageUrls must be
+     // at least as long as titles, and a missing titles array throws. For example, 10 titles yield
+     // 10 HomeNews entries.
+     String[] titles = bundle.getStringArray("title");
+      String[] descriptions = bundle.getStringArray("description");
+      String[] newsUrls = bundle.getStringArray("news_url");
+      String[] imageUrls = bundle.getStringArray("image_url");
+      for(int i =0; i < titles.length; i++){
+       mGoogleNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+      }
+        // A new adapter is set on every result. Because the list is only appended to, a second
+        // result for 101 shows both batches, e.g. 10 + 10 = 20 items.
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGoogleNewsList);
+        mGoogleNewsRecyclerView.setAdapter(adapter1);
+
+    }
+    /*
+    * TO add data to ABCNews List
+    *
+    *
+    * */
+    private void addDataToABCNewsList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mABCNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mABCNewsList);
+        mABCNewsRecyclerView.setAdapter(adapter1);
+
+    }
+    /*
+    * To add data to THE Hindu List
+    *
+    *
+    * */
+    private void addDataToHinduNewsList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mTheHinduNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mTheHinduNewsList);
+        mTheHinduRecyclerView.setAdapter(adapter1);
+    }
+
+    /*
+    * To add data to Times Of India  List
+    *
+    *
+    * */
+    private void addDataToTimesOfIndiaList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mTheTimeOfIndiaNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mTheTimeOfIndiaNewsList);
+        mTimesOfIndiaRecyclerView.setAdapter(adapter1);
+    }
+
+
+    /*
+    * To add data to New York Times List
+    *
+    *
+    * */
+    private void addDataToNewYorkTimeNewsList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mNewYorkTimesNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mNewYorkTimesNewsList);
+        mNewYorkTimesRecyclerView.setAdapter(adapter1);
+    }
+
+    /*
+    * To Guardian AU News List
+    *
+    * */
+    private void addDataToGuardianAUNewsList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mGuardian_AU_NewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGuardian_AU_NewsList);
+        mGuardian_AU_RecyclerView.setAdapter(adapter1);
+    }
+
+    /*
+    * To Guardian UK List
+    *
+    * */
+    private void addDataToGuardianUKNewsList(Bundle bundle){
+        // Same rules as the Google list: the arrays are indexed up to titles.length, appended,
+        // then rebound.
+        String[] titles = bundle.getStringArray("title");
+        String[] descriptions = bundle.getStringArray("description");
+        String[] newsUrls = bundle.getStringArray("news_url");
+        String[] imageUrls = bundle.getStringArray("image_url");
+        for(int i =0; i < titles.length; i++){
+            mGuardian_UK_NewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
+        }
+        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGuardian_UK_NewsList);
+        mGuardian_UK_RecyclerView.setAdapter(adapter1);
+    }
+
+}
