@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class HeadlinesTest {
 
     private static String firstTitle(MainActivity activity, int list) {
         RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
-        return adapter == null ? null : ((android.widget.TextView) Screens.row((RecyclerView) activity.findViewById(list), 0)
+        return adapter == null ? null : ((TextView) Screens.row((RecyclerView) activity.findViewById(list), 0)
                 .findViewById(R.id.home_row_news_title)).getText().toString();
     }
 
@@ -143,11 +144,8 @@ public class HeadlinesTest {
         for (int part : new int[] {R.id.home_row_news_title, R.id.home_row_news_description, R.id.home_row_news_image}) {
             row.findViewById(part).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(NewsUrlActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals("https://the-hindu.example/story", intent.getStringExtra("webAddress"));
-            assertEquals("the-hindu", intent.getStringExtra("title"));
-            assertEquals("About the-hindu", intent.getStringExtra("description"));
-            assertEquals("https://newsapi.org/the-hindu.png", intent.getStringExtra("image_url"));
+            Screens.assertOpensArticle(intent, "https://the-hindu.example/story", "the-hindu", "About the-hindu",
+                    "https://newsapi.org/the-hindu.png");
             NewsUrlActivity article = Robolectric.buildActivity(NewsUrlActivity.class, intent).setup().get();
             assertEquals("https://the-hindu.example/story",
                     shadowOf((WebView) article.findViewById(R.id.activity_news_url_webview)).getLastLoadedUrl());

@@ -100,12 +100,8 @@ public class SavedNewsTest {
         for (int part : new int[] {R.id.favourite_news_row_title, R.id.favourite_news_row_description,
                 R.id.favourite_news_row_news_image}) {
             row.findViewById(part).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(NewsUrlActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals("https://paper.example/r", intent.getStringExtra("webAddress"));
-            assertEquals("Rates held", intent.getStringExtra("title"));
-            assertEquals("About Rates held", intent.getStringExtra("description"));
-            assertEquals("https://paper.example/r.png", intent.getStringExtra("image_url"));
+            Screens.assertOpensArticle(shadowOf(activity).getNextStartedActivity(), "https://paper.example/r", "Rates held",
+                    "About Rates held", "https://paper.example/r.png");
         }
 
         row.findViewById(R.id.favourite_news_row_like_image).performClick();

@@ -1,9 +1,10 @@
 package com.elrolix.globalpocketnews;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -38,5 +39,14 @@ class Screens {
         activity.findViewById(R.id.nav_view).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent opens NewsUrlActivity on that article. */
+    static void assertOpensArticle(Intent intent, String url, String title, String description, String image) {
+        assertEquals(NewsUrlActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("webAddress"));
+        assertEquals(title, intent.getStringExtra("title"));
+        assertEquals(description, intent.getStringExtra("description"));
+        assertEquals(image, intent.getStringExtra("image_url"));
     }
 }
