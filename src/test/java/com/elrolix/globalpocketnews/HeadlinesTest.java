@@ -67,9 +67,9 @@ public class HeadlinesTest {
     }
 
     private static String firstTitle(MainActivity activity, int list) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
-        return adapter == null ? null : ((TextView) Screens.row((RecyclerView) activity.findViewById(list), 0)
-                .findViewById(R.id.home_row_news_title)).getText().toString();
+        RecyclerView rows = (RecyclerView) activity.findViewById(list);
+        return rows.getAdapter() == null ? null
+                : ((TextView) Screens.row(rows, 0).findViewById(R.id.home_row_news_title)).getText().toString();
     }
 
     private static void awaitTitle(final MainActivity activity, final int list, final String title) throws InterruptedException {
