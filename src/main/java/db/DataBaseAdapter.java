@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 /**
  * Query layer over the bundled country.db. Each method opens the database through a helper and
- * returns cursors or counts to the caller, which reads the cursor.
+ * returns cursors or counts to the caller, which reads and closes the cursor.
  */
 public class DataBaseAdapter {
 
@@ -39,7 +39,7 @@ public class DataBaseAdapter {
 
     /**
      * Matches the name exactly and reads only the first matching row's locale. Returns null when
-     * the query gives no cursor.
+     * the query gives no cursor or no row matches.
      */
     public String getCountryLocale(String defaultCountry) {
         String locale = null;
@@ -52,8 +52,10 @@ public class DataBaseAdapter {
         selectionArgs[0] = defaultCountry;
         Cursor cursor = this.database.query(DataBaseHelper.TABLE_COUNTRY, columnsNames, DataBaseHelper.COUNTRY_NAME+"=?", selectionArgs, null, null, null);
         if (cursor != null) {
-            cursor.moveToNext();
-            locale = cursor.getString(cursor.getColumnIndex(DataBaseHelper.COUNTRY_LOCALE));
+            if (cursor.moveToNext()) {
+                locale = cursor.getString(cursor.getColumnIndex(DataBaseHelper.COUNTRY_LOCALE));
+            }
+            cursor.close();
         } else {
             Toast.makeText(context, "Data is unable to fetch...", Toast.LENGTH_SHORT).show();
         }
@@ -100,6 +102,9 @@ public class DataBaseAdapter {
             Log.e("FAVOURTIENEWS:",cursor.getCount()+" ");
         }
         else{
+            if (cursor != null) {
+                cursor.close();
+            }
             cursor = null;
         }
         return cursor;
@@ -121,6 +126,7 @@ public class DataBaseAdapter {
 
 
         long count= this.database.insert(DataBaseHelper.FAVOURITE_NEWS,null,contentValues);
+        dataBaseHelper.close();
         return count;
 
     }
@@ -136,6 +142,7 @@ public class DataBaseAdapter {
         this.database  = dataBaseHelper.getWritableDatabase();
         String[] whereArgs = {deletedNewsTitle};
         int count = this.database.delete(DataBaseHelper.FAVOURITE_NEWS,DataBaseHelper.NEWS_TITLE+"=?",whereArgs);
+        dataBaseHelper.close();
         return count;
     }
 

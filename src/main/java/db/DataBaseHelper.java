@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,7 +93,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             int size = inputStream.available();
 
             byte[] bytes= new byte[size];
-            inputStream.read(bytes);
+            // One read may stop short of the end, so the buffer is filled in as many as it takes.
+            new DataInputStream(inputStream).readFully(bytes);
 
             String absPath = file.getPath();
             // Opening the path creates the database file, and its directory if needed, before the
@@ -103,8 +105,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         }catch (Exception e){
             // Failures are printed and swallowed, so the constructor never throws because of the
-            // copy.
+            // copy. A partly written file is deleted, so the next start copies the asset again.
             e.printStackTrace();
+            context.getDatabasePath(DB_NAME).delete();
         }
         finally {
             // Each resource is closed on its own, so a failed close does not skip the others.

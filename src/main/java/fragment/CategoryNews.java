@@ -69,6 +69,14 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Results still on their way are dropped, and the dialog goes with the views it covers.
+        mReceiver.setReceiver(null);
+        progressDialog.dismiss();
+    }
+
     private void initializeAllField(View view){
 
         // The dialog cannot be cancelled and is dismissed by the first result, success or failure.

@@ -93,6 +93,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
         while (cursor.moveToNext()) {
             countries.add(cursor.getString(cursor.getColumnIndex(DataBaseHelper.COUNTRY_NAME)));
         }
+        cursor.close();
         mCountrySpinnerDialog = new SpinnerDialog(getActivity(), countries, "Select Country");
         mCountrySpinnerDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
@@ -119,6 +120,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
             mFlagId = CountryFlag.getBitmapResId(locale);
             mNewsPaperList.add(new CountryNews(cursor.getString(cursor.getColumnIndex(DataBaseHelper.PAPER_NAME)), locale,mFlagId));
         }
+        cursor.close();
         countryNewsList = (ListView) getActivity().findViewById(R.id.country_news_fragment_list);
 
 

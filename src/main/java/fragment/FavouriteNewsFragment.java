@@ -60,6 +60,7 @@ public class FavouriteNewsFragment extends Fragment{
                 String newsUrl = cursor.getString(cursor.getColumnIndex(DataBaseHelper.NEWS_URL));
                 mFavouriteNewsList.add(new FavouriteNews(newsTitle,newsDescription,imageUrl,newsUrl));
             }
+            cursor.close();
             FavouriteNewsAdapter newsAdapter  = new FavouriteNewsAdapter(mFavouriteNewsList,getActivity());
 
             newsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

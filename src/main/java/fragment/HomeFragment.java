@@ -64,6 +64,14 @@ implements DownloadResultReceiver.ReceiveResult{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Results still on their way are dropped, and the dialog goes with the views it covers.
+        mReceiver.setReceiver(null);
+        progressDialog.dismiss();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 

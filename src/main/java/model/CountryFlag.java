@@ -305,7 +305,7 @@ public class CountryFlag {
 				locId = R.drawable.gm;
 			}
 			else if(locale.equalsIgnoreCase("gn")){
-				locId = R.drawable.gm;
+				locId = R.drawable.gn;
 			}
 			else if(locale.equalsIgnoreCase("gq")){
 				locId = R.drawable.gq;
@@ -677,7 +677,7 @@ public class CountryFlag {
 				locId = R.drawable.vn;
 			}
 			else if(locale.equalsIgnoreCase("vu")){
-				locId = R.drawable.vn;
+				locId = R.drawable.vu;
 			}
 			else if(locale.equalsIgnoreCase("ws")){
 				locId = R.drawable.ws;

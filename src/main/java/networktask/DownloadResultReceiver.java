@@ -6,7 +6,7 @@ import android.os.ResultReceiver;
 
 /**
  * The ResultReceiver that NetworkTask sends to. Each result is handed, on the Handler's thread, to
- * the ReceiveResult that was set.
+ * the ReceiveResult that was set; with none set, it is dropped.
  */
 public class DownloadResultReceiver extends ResultReceiver {
     private ReceiveResult mReceiver;
@@ -21,7 +21,9 @@ public class DownloadResultReceiver extends ResultReceiver {
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        mReceiver.receiveResult(resultCode, resultData);
+        if (mReceiver != null) {
+            mReceiver.receiveResult(resultCode, resultData);
+        }
     }
 
     public interface ReceiveResult {

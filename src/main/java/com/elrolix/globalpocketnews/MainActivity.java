@@ -84,11 +84,19 @@ public class MainActivity extends AppCompatActivity
          mCountry = mMenu.findItem(R.id.nav_country_news);
          mFavourite = mMenu.findItem(R.id.nav_favourite_news);
          manager = getSupportFragmentManager() ;
+        // After a recreation the fragment manager has restored the fragments, each shown or hidden
+        // as it was, and the drawer restores its checked item; the fields point at them again.
+        home = (HomeFragment) manager.findFragmentByTag("home");
+        category = (CategoryNews) manager.findFragmentByTag("category");
+        country = (CountryNewsFragment) manager.findFragmentByTag("country");
+        favourite = (FavouriteNewsFragment) manager.findFragmentByTag("favourite");
 
         // Home is the starting screen. Checking its item keeps the drawer highlight in step with
         // the shown fragment, which onBackPressed and the refresh branch rely on.
-        mAll.setChecked(true);
-        displaySelectedScreen(R.id.nav_all_news);
+        if (home == null) {
+            mAll.setChecked(true);
+            displaySelectedScreen(R.id.nav_all_news);
+        }
         navigationView.setNavigationItemSelectedListener(this);
     }
 

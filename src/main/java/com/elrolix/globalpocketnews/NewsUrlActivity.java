@@ -49,10 +49,11 @@ public class NewsUrlActivity extends AppCompatActivity implements View.OnClickLi
         newsTitle = mIntent.getStringExtra("title");
         imageUrl = mIntent.getStringExtra("image_url");
 
-        // WebView settings and the first load happen only when there is no saved state.
-        if (savedInstanceState == null) {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setBuiltInZoomControls(true);
+        // The settings apply to each new WebView. After a recreation the page comes back from the
+        // saved state; the article's URL loads when there is no state to restore.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(newsUrl);
         }
 
@@ -80,6 +81,12 @@ public class NewsUrlActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

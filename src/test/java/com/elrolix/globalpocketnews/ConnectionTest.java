@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the app does as the network comes and goes, and the web screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,19 @@ public class ConnectionTest {
         intent.setClass(app, NewsUrlActivity.class);
         NewsUrlActivity article = Robolectric.buildActivity(NewsUrlActivity.class, intent).setup().get();
         assertBackWalksHistory(article, (WebView) article.findViewById(R.id.activity_news_url_webview));
+    }
+
+    @Test
+    public void aRotatedArticleComesBackOnItsPage() {
+        Intent intent = new Intent(app, NewsUrlActivity.class).putExtra("webAddress", "https://www.lemonde.fr");
+        ActivityController<NewsUrlActivity> article = Robolectric.buildActivity(NewsUrlActivity.class, intent).setup();
+        WebView web = (WebView) article.get().findViewById(R.id.activity_news_url_webview);
+        shadowOf(web).pushEntryToHistory("https://www.lemonde.fr");
+        shadowOf(web).pushEntryToHistory("https://www.lemonde.fr/international");
+        article.recreate();
+        web = (WebView) article.get().findViewById(R.id.activity_news_url_webview);
+        assertEquals("https://www.lemonde.fr/international", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
     /** A link followed in the page, then Back twice: the first goes back in the page, the second closes. */

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +19,11 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import networktask.DownloadResultReceiver;
 import networktask.NetworkTask;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home and Category headlines through NetworkTask and Volley, from the stand-in in stubs/. */
@@ -170,6 +179,36 @@ public class HeadlinesTest {
         serve("new ", "techradar");
         shadowOf(activity).clickMenuItem(R.id.refresh);
         awaitTitle(activity, R.id.category_news_technical_recycler_view, "new techradar");
+    }
+
+    @Test
+    public void rotationWhileHeadlinesLoadKeepsOneOfEachScreen() throws Exception {
+        // A server that never answers keeps every request pending through the rotation.
+        NewsApiStandIn.stop();
+        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"))) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            Screens.pick(controller.get(), "Category News");
+            List<Dialog> loading = new ArrayList<>(ShadowDialog.getShownDialogs());
+            assertEquals(2, loading.size());
+            controller.recreate();
+            for (Dialog dialog : loading) {
+                assertFalse(dialog.isShowing());
+            }
+            MainActivity activity = controller.get();
+            List<String> tags = new ArrayList<>();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                tags.add(fragment.getTag());
+            }
+            assertEquals(1, Collections.frequency(tags, "home"));
+            assertEquals(1, Collections.frequency(tags, "category"));
+            assertTrue(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_category).isChecked());
+            assertFalse(activity.getSupportFragmentManager().findFragmentByTag("category").isHidden());
+            Screens.pick(activity, "News");
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("category").isHidden());
+            assertFalse(activity.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        } finally {
+            NewsApiStandIn.start(FILE);
+        }
     }
 
     @Test

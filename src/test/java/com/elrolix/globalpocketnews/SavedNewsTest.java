@@ -19,6 +19,8 @@ import android.widget.TextView;
 import db.DataBaseAdapter;
 import db.DataBaseHelper;
 
+import model.CountryFlag;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +62,10 @@ public class SavedNewsTest {
         assertEquals("The Hindu", ((TextView) row.findViewById(R.id.country_news_row_country_name)).getText().toString());
         assertEquals("in", ((TextView) row.findViewById(R.id.country_news_row_country_code)).getText().toString());
         assertEquals(R.drawable.in, drawableOf(row.findViewById(R.id.country_news_row_flag)));
+        // A name with no row has no locale, and each country's key gives that country's own flag.
+        assertNull(new DataBaseAdapter(activity).getCountryLocale("Atlantis"));
+        assertEquals(R.drawable.gn, CountryFlag.getBitmapResId("gn"));
+        assertEquals(R.drawable.vu, CountryFlag.getBitmapResId("vu"));
 
         papers.performItemClick(row, 0, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
