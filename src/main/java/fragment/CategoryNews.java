@@ -18,6 +18,7 @@ import com.elrolix.globalpocketnews.R;
 
 import java.util.ArrayList;
 
+import model.Constants;
 import model.HomeNews;
 
 import networktask.DownloadResultReceiver;
@@ -134,39 +135,39 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
         //for business News
 
         String businsessNewsPaperUrl = " https://newsapi.org/v1/articles?source=business-insider&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         // The last argument picks the row: 201 business, 202 technical, 203 sport. setData checks
-         // the same values.
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,201);
+         // The last argument picks the row: business, technical or sport. setData checks the same
+         // codes.
+         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
         businsessNewsPaperUrl = " https://newsapi.org/v1/articles?source=financial-times&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
 
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,201);
+         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
         businsessNewsPaperUrl = "https://newsapi.org/v1/articles?source=business-insider-uk&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,201);
+         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
         //for technical news
 
         String technicalNewsPaperUrl = " https://newsapi.org/v1/articles?source=techradar&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,technicalNewsPaperUrl,mReceiver,202);
+         NetworkTask.getNewsData(context,technicalNewsPaperUrl,mReceiver,Constants.TECHNICAL_NEWS_REQUEST_CODE);
 
         technicalNewsPaperUrl = "https://newsapi.org/v1/articles?source=techcrunch&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,technicalNewsPaperUrl,mReceiver,202);
+         NetworkTask.getNewsData(context,technicalNewsPaperUrl,mReceiver,Constants.TECHNICAL_NEWS_REQUEST_CODE);
 
         String  sportsNewsPaperUrl = "https://newsapi.org/v1/articles?source=talksport&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,203);
+         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,Constants.SPORT_NEWS_REQUEST_CODE);
 
         sportsNewsPaperUrl = "https://newsapi.org/v1/articles?source=the-sport-bible&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,203);
+         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,Constants.SPORT_NEWS_REQUEST_CODE);
 
         sportsNewsPaperUrl = " https://newsapi.org/v1/articles?source=football-italia&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,203);
+         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,Constants.SPORT_NEWS_REQUEST_CODE);
 
         sportsNewsPaperUrl = "https://newsapi.org/v1/articles?source=espn-cric-info&sortBy=latest&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,203);
+         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,Constants.SPORT_NEWS_REQUEST_CODE);
 
         sportsNewsPaperUrl = " https://newsapi.org/v1/articles?source=bbc-sport&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,203);
+         NetworkTask.getNewsData(context,sportsNewsPaperUrl,mReceiver,Constants.SPORT_NEWS_REQUEST_CODE);
 
     }
 
@@ -175,12 +176,12 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
         // Any other result code is ignored and leaves the dialog showing.
         switch (resultCode){
             // failure
-            case 2: {
+            case NetworkTask.STATUS_ERROR: {
                 progressDialog.dismiss();
                 break;
             }
             // success
-            case 1: {
+            case NetworkTask.STATUS_FINISHED: {
                 progressDialog.dismiss();
                 setData(resultData);
                 break;
@@ -191,17 +192,17 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
 
     private void setData(Bundle resultData){
 
-        // The request_code sent back with the result says which row it belongs to. Codes other
-        // than 201–203 are dropped.
+        // The request_code sent back with the result says which row it belongs to. Codes of no
+        // row are dropped.
         int requestCode = resultData.getInt("request_code");
 
-        if(requestCode==201){
+        if(requestCode==Constants.BUSINESS_NEWS_REQUEST_CODE){
             addDataToBusinessNewsList(resultData);
         }
-        if(requestCode==202){
+        if(requestCode==Constants.TECHNICAL_NEWS_REQUEST_CODE){
             addDataToTechnicalNewsList(resultData);
         }
-        if(requestCode==203){
+        if(requestCode==Constants.SPORT_NEWS_REQUEST_CODE){
             addDataToSportNewsList(resultData);
         }
     }

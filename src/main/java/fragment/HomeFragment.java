@@ -18,6 +18,7 @@ import com.elrolix.globalpocketnews.R;
 
 import java.util.ArrayList;
 
+import model.Constants;
 import model.HomeNews;
 
 import networktask.DownloadResultReceiver;
@@ -87,7 +88,7 @@ implements DownloadResultReceiver.ReceiveResult{
         progressDialog.setMessage("please wait..");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        // It stays as the layout sets it until setData handles result 108.
+        // It stays as the layout sets it until setData handles the Guardian UK result.
         homeView =(ScrollView)getActivity().findViewById(R.id.home_rootId);
 
         // The Handler is created here, on the main thread, so it binds to the main looper.
@@ -170,31 +171,30 @@ implements DownloadResultReceiver.ReceiveResult{
         * */
         String googleNewsUrl = "https://newsapi.org/v1/articles?source=google-news&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
         // Each source gets its own request code, and setData matches the request_code of each
-        // result against these numbers. 101 to 105, 107 and 108 are used; 106 is neither sent nor
-        // handled.
-        NetworkTask.getNewsData(getActivity(),googleNewsUrl,mReceiver, 101);
+        // result against the same constants.
+        NetworkTask.getNewsData(getActivity(),googleNewsUrl,mReceiver, Constants.GOOGLE_REQUEST_CODE);
         /*
         *
         * get data for ABC News Australia
         * */
         String abcNewsUrl = "https://newsapi.org/v1/articles?source=abc-news-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-        NetworkTask.getNewsData(getActivity(),abcNewsUrl,mReceiver,102);
+        NetworkTask.getNewsData(getActivity(),abcNewsUrl,mReceiver,Constants.ABC_REQUEST_CODE);
         /*
         *Get data for The Hindu
         * */
         String theHinduUrl = "https://newsapi.org/v1/articles?source=the-hindu&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-        NetworkTask.getNewsData(getActivity(),theHinduUrl,mReceiver,103);
+        NetworkTask.getNewsData(getActivity(),theHinduUrl,mReceiver,Constants.THE_HINDU_REQUEST_CODE);
         /*
         *Get data for Times of India
         * */
         String timeOfIndiaUrl = "https://newsapi.org/v1/articles?source=the-times-of-india&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-        NetworkTask.getNewsData(getActivity(),timeOfIndiaUrl,mReceiver,104);
+        NetworkTask.getNewsData(getActivity(),timeOfIndiaUrl,mReceiver,Constants.THE_TIMES_OF_INDIA_REQUEST_CODE);
         /*
         Get data for NewYorkTimes
         *
         * */
         String newYorkTimesUrl = "https://newsapi.org/v1/articles?source=the-new-york-times&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-       NetworkTask.getNewsData(getActivity(),newYorkTimesUrl,mReceiver,105);
+       NetworkTask.getNewsData(getActivity(),newYorkTimesUrl,mReceiver,Constants.THE_NEW_YORK_TIMES_REQUEST_CODE);
 
         /*
         * Get data for The Guardian AU
@@ -202,7 +202,7 @@ implements DownloadResultReceiver.ReceiveResult{
         * */
 
         String theGuargdian_AU_Url = "https://newsapi.org/v1/articles?source=the-guardian-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-       NetworkTask.getNewsData(getActivity(),theGuargdian_AU_Url , mReceiver, 107);
+       NetworkTask.getNewsData(getActivity(),theGuargdian_AU_Url , mReceiver, Constants.THE_GUARDIAN_AU_REQUEST_CODE);
 
         /*
         * Get data for The Guardian_UK
@@ -210,26 +210,27 @@ implements DownloadResultReceiver.ReceiveResult{
         * */
 
         String theGuardian_UK_Url = "https://newsapi.org/v1/articles?source=the-guardian-uk&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-         // Result 108 is the one setData uses to dismiss the dialog and show homeView, whatever
+         // The Guardian UK result is the one setData uses to dismiss the dialog and show homeView, whatever
          // has arrived for the other codes.
-         NetworkTask.getNewsData(getActivity(),theGuardian_UK_Url, mReceiver, 108);
+         NetworkTask.getNewsData(getActivity(),theGuardian_UK_Url, mReceiver, Constants.THE_GUARDIAN_UK_REQUEST_CODE);
 
 
 
     }
 
     /**
-     * Result code 1 carries articles, 2 only dismisses the dialog, and any other code is ignored.
+     * STATUS_FINISHED carries articles, STATUS_ERROR only dismisses the dialog, and any other code
+     * is ignored.
      */
     @Override
     public void receiveResult(int resultCode, Bundle bundle) {
         switch (resultCode){
-            case 1:
+            case NetworkTask.STATUS_FINISHED:
                 setData(bundle);
                 break;
-            case 2:
-                // This dismisses the dialog without showing homeView; only request 108 makes
-                // homeView visible.
+            case NetworkTask.STATUS_ERROR:
+                // This dismisses the dialog without showing homeView; only the Guardian UK request
+                // makes homeView visible.
                 progressDialog.dismiss();
                 break;
             default:
@@ -243,28 +244,28 @@ implements DownloadResultReceiver.ReceiveResult{
      */
     private void setData(Bundle bundle) {
         int requestCode = bundle.getInt("request_code");
-        if (requestCode ==101){
+        if (requestCode ==Constants.GOOGLE_REQUEST_CODE){
             addDataToGoogleNewsList(bundle);
         }
-        if(requestCode == 102){
+        if(requestCode == Constants.ABC_REQUEST_CODE){
             addDataToABCNewsList(bundle);
         }
-        if (requestCode ==103){
+        if (requestCode ==Constants.THE_HINDU_REQUEST_CODE){
             addDataToHinduNewsList(bundle);
         }
-        if(requestCode ==104){
+        if(requestCode ==Constants.THE_TIMES_OF_INDIA_REQUEST_CODE){
             addDataToTimesOfIndiaList(bundle);
         }
-        if(requestCode == 105){
+        if(requestCode == Constants.THE_NEW_YORK_TIMES_REQUEST_CODE){
             addDataToNewYorkTimeNewsList(bundle);
         }
-        if (requestCode == 107){
+        if (requestCode == Constants.THE_GUARDIAN_AU_REQUEST_CODE){
             addDataToGuardianAUNewsList(bundle);
         }
-        if(requestCode == 108){
+        if(requestCode == Constants.THE_GUARDIAN_UK_REQUEST_CODE){
             addDataToGuardianUKNewsList(bundle);
             // Only this source ends the loading state. If its result never comes, the dialog stays
-            // up unless result code 2 arrives.
+            // up unless STATUS_ERROR arrives.
             progressDialog.dismiss();
             homeView.setVisibility(View.VISIBLE);
         }
@@ -287,7 +288,7 @@ implements DownloadResultReceiver.ReceiveResult{
        mGoogleNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
       }
         // A new adapter is set on every result. Because the list is only appended to, a second
-        // result for 101 shows both batches, e.g. 10 + 10 = 20 items.
+        // Google News result shows both batches, e.g. 10 + 10 = 20 items.
         HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGoogleNewsList);
         mGoogleNewsRecyclerView.setAdapter(adapter1);
 
