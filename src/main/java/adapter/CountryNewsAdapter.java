@@ -71,9 +71,9 @@ public class CountryNewsAdapter extends BaseAdapter {
         TextView countryLocale ;
 
         ViewHolder(View v) {
-            countryFlag = (ImageView) v.findViewById(R.id.country_news_row_flag);
-            countryName = (TextView) v.findViewById(R.id.country_news_row_country_name);
-            countryLocale = (TextView) v.findViewById(R.id.country_news_row_country_code);
+            countryFlag = v.findViewById(R.id.country_news_row_flag);
+            countryName = v.findViewById(R.id.country_news_row_country_name);
+            countryLocale = v.findViewById(R.id.country_news_row_country_code);
         }
     }
 }

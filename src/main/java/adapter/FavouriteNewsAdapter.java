@@ -91,10 +91,10 @@ public class FavouriteNewsAdapter extends RecyclerView.Adapter<FavouriteNewsAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            newsImage = (ImageView) itemView.findViewById(R.id.favourite_news_row_news_image);
-            title = (TextView) itemView.findViewById(R.id.favourite_news_row_title);
-            description = (TextView) itemView.findViewById(R.id.favourite_news_row_description);
-            likeImage = (ImageView) itemView.findViewById(R.id.favourite_news_row_like_image);
+            newsImage = itemView.findViewById(R.id.favourite_news_row_news_image);
+            title = itemView.findViewById(R.id.favourite_news_row_title);
+            description = itemView.findViewById(R.id.favourite_news_row_description);
+            likeImage = itemView.findViewById(R.id.favourite_news_row_like_image);
         }
     }
 

@@ -76,9 +76,9 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            newsTitleTv = (TextView) itemView.findViewById(R.id.home_row_news_title);
-            newsDescriptionTv = (TextView) itemView.findViewById(R.id.home_row_news_description);
-            newsImageIV = (ImageView) itemView.findViewById(R.id.home_row_news_image);
+            newsTitleTv = itemView.findViewById(R.id.home_row_news_title);
+            newsDescriptionTv = itemView.findViewById(R.id.home_row_news_description);
+            newsImageIV = itemView.findViewById(R.id.home_row_news_image);
         }
     }
 

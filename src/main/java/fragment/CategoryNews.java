@@ -97,21 +97,21 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
         LinearLayoutManager layoutManager  = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        mBusinessNewsRecyclerView  = (RecyclerView)view.findViewById(R.id.category_news_business_recycler_view);
+        mBusinessNewsRecyclerView  = view.findViewById(R.id.category_news_business_recycler_view);
         mBusinessNewsRecyclerView.setHasFixedSize(true);
         mBusinessNewsRecyclerView.setLayoutManager(layoutManager);
 
         LinearLayoutManager linearLayoutManager  = new LinearLayoutManager(this.context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        mTechnicalRecyclerView   = (RecyclerView)view.findViewById(R.id.category_news_technical_recycler_view);
+        mTechnicalRecyclerView   = view.findViewById(R.id.category_news_technical_recycler_view);
         mTechnicalRecyclerView.setHasFixedSize(true);
         mTechnicalRecyclerView.setLayoutManager(linearLayoutManager);
 
         LinearLayoutManager LM  = new LinearLayoutManager(context);
         LM.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        mSportNewsRecyclerView  =(RecyclerView) view.findViewById(R.id.category_news_sport_recycler_view);
+        mSportNewsRecyclerView  = view.findViewById(R.id.category_news_sport_recycler_view);
         mSportNewsRecyclerView.setHasFixedSize(true);
         mSportNewsRecyclerView.setLayoutManager(LM);
 

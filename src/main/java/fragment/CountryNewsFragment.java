@@ -63,7 +63,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
 
         getActivity().setTitle("Country News");
-        this.selectCountryTv = (TextView) getActivity().findViewById(R.id.country_news_fragment_select_country);
+        this.selectCountryTv = getActivity().findViewById(R.id.country_news_fragment_select_country);
         selectCountryTv.setOnClickListener(this);
     }
 
@@ -121,7 +121,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
             mNewsPaperList.add(new CountryNews(cursor.getString(cursor.getColumnIndex(DataBaseHelper.PAPER_NAME)), locale,mFlagId));
         }
         cursor.close();
-        countryNewsList = (ListView) getActivity().findViewById(R.id.country_news_fragment_list);
+        countryNewsList = getActivity().findViewById(R.id.country_news_fragment_list);
 
 
         CountryNewsAdapter countryNewsAdapter = new CountryNewsAdapter(getActivity(),mNewsPaperList);

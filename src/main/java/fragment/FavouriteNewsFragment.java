@@ -44,7 +44,7 @@ public class FavouriteNewsFragment extends Fragment{
         getActivity().setTitle("Favourite News");
         // The RecyclerView is looked up through the activity, whose view tree holds this
         // fragment's layout once onCreateView has returned.
-        newsRecyclerView = (RecyclerView)getActivity().findViewById(R.id.favourite_news_recyclerView);
+        newsRecyclerView = getActivity().findViewById(R.id.favourite_news_recyclerView);
 
         mFavouriteNewsList = new ArrayList<>();
         DataBaseAdapter dataBaseAdapter = new DataBaseAdapter(getActivity());

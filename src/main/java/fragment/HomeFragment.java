@@ -89,7 +89,7 @@ implements DownloadResultReceiver.ReceiveResult{
         progressDialog.setCancelable(false);
         progressDialog.show();
         // It stays as the layout sets it until setData handles the Guardian UK result.
-        homeView =(ScrollView)getActivity().findViewById(R.id.home_rootId);
+        homeView = getActivity().findViewById(R.id.home_rootId);
 
         // The Handler is created here, on the main thread, so it binds to the main looper.
         // Creating it inside netThread would throw, since that thread has no Looper.
@@ -97,7 +97,7 @@ implements DownloadResultReceiver.ReceiveResult{
         mReceiver.setReceiver(this);
         LinearLayoutManager googleManager = new LinearLayoutManager(getActivity());
         googleManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mGoogleNewsRecyclerView = (RecyclerView)getActivity()
+         mGoogleNewsRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_google_recycler_view);
         // Item changes do not resize the RecyclerView itself, so layout can skip remeasuring it.
         // The same holds for each list below.
@@ -106,7 +106,7 @@ implements DownloadResultReceiver.ReceiveResult{
 
         LinearLayoutManager abcManager = new LinearLayoutManager(getActivity());
         abcManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mABCNewsRecyclerView = (RecyclerView)getActivity()
+         mABCNewsRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_abc_recycler_view);
         mABCNewsRecyclerView.setHasFixedSize(true);
          mABCNewsRecyclerView.setLayoutManager(abcManager);
@@ -114,7 +114,7 @@ implements DownloadResultReceiver.ReceiveResult{
 
         LinearLayoutManager theHinduManger = new LinearLayoutManager(getActivity());
         theHinduManger.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mTheHinduRecyclerView = (RecyclerView)getActivity()
+         mTheHinduRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_the_hindu_recycler_view);
         mTheHinduRecyclerView.setHasFixedSize(true);
          mTheHinduRecyclerView.setLayoutManager(theHinduManger);
@@ -122,28 +122,28 @@ implements DownloadResultReceiver.ReceiveResult{
 
         LinearLayoutManager timeOfIndiaManager = new LinearLayoutManager(getActivity());
         timeOfIndiaManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mTimesOfIndiaRecyclerView = (RecyclerView)getActivity()
+         mTimesOfIndiaRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_time_of_india_recycler_view);
         mTimesOfIndiaRecyclerView.setHasFixedSize(true);
          mTimesOfIndiaRecyclerView.setLayoutManager(timeOfIndiaManager);
 
         LinearLayoutManager newYorkTimesManger = new LinearLayoutManager(getActivity());
         newYorkTimesManger.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mNewYorkTimesRecyclerView = (RecyclerView)getActivity()
+         mNewYorkTimesRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_new_york_times_recycler_view);
         mNewYorkTimesRecyclerView.setHasFixedSize(true);
          mNewYorkTimesRecyclerView.setLayoutManager(newYorkTimesManger);
 
         LinearLayoutManager guardian_AU_Manger = new LinearLayoutManager(getActivity());
         guardian_AU_Manger.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mGuardian_AU_RecyclerView = (RecyclerView)getActivity()
+         mGuardian_AU_RecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_guardian_au_recycler_view);
         mGuardian_AU_RecyclerView.setHasFixedSize(true);
          mGuardian_AU_RecyclerView.setLayoutManager(guardian_AU_Manger);
 
         LinearLayoutManager guardian_UK_Manager = new LinearLayoutManager(getActivity());
         guardian_UK_Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-         mGuardian_UK_RecyclerView = (RecyclerView)getActivity()
+         mGuardian_UK_RecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_guardian_uk_recycler_view);
         mGuardian_UK_RecyclerView.setHasFixedSize(true);
          mGuardian_UK_RecyclerView.setLayoutManager(guardian_UK_Manager);

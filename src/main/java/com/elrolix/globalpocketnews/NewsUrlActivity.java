@@ -33,10 +33,10 @@ public class NewsUrlActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_url);
-        webView = (WebView) findViewById(R.id.activity_news_url_webview);
-        progressBar = (ProgressBar) findViewById(R.id.activity_news_url_progressbar);
-        shareButton = (ImageView) findViewById(R.id.activity_news_url_share_button);
-        likeButton = (ImageView) findViewById(R.id.activity_news_url_likeButton);
+        webView = findViewById(R.id.activity_news_url_webview);
+        progressBar = findViewById(R.id.activity_news_url_progressbar);
+        shareButton = findViewById(R.id.activity_news_url_share_button);
+        likeButton = findViewById(R.id.activity_news_url_likeButton);
         shareButton.setOnClickListener(this);
         likeButton.setOnClickListener(this);
         loadWebView(savedInstanceState);

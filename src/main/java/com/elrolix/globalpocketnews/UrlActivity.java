@@ -46,8 +46,8 @@ public class UrlActivity extends AppCompatActivity {
     }
 
     private void loadWebView() {
-        progressBar = (ProgressBar) findViewById(R.id.activity_url_progressbar);
-        webView = (WebView) findViewById(R.id.activity_url_webview);
+        progressBar = findViewById(R.id.activity_url_progressbar);
+        webView = findViewById(R.id.activity_url_webview);
         Intent mIntent = getIntent() ;
         paperUrl = mIntent.getStringExtra("webAddress");
 
