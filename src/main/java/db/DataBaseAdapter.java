@@ -30,10 +30,8 @@ public class DataBaseAdapter {
     public Cursor getCountryName() {
         this.database = this.dataBaseHelper.getReadableDatabase();
 
-        String[] columnsNames = new String[1];
-        columnsNames[0] = DataBaseHelper.COUNTRY_NAME;
-        Cursor query = this.database.query(DataBaseHelper.TABLE_COUNTRY, columnsNames, null, null, null, null, DataBaseHelper.COUNTRY_NAME);
-        return query;
+        String[] columnsNames = {DataBaseHelper.COUNTRY_NAME};
+        return this.database.query(DataBaseHelper.TABLE_COUNTRY, columnsNames, null, null, null, null, DataBaseHelper.COUNTRY_NAME);
 
     }
 
@@ -45,11 +43,9 @@ public class DataBaseAdapter {
         String locale = null;
         this.database = this.dataBaseHelper.getReadableDatabase();
 
-        String[] columnsNames = new String[1];
-        columnsNames[0] = DataBaseHelper.COUNTRY_LOCALE;
+        String[] columnsNames = {DataBaseHelper.COUNTRY_LOCALE};
 
-        String[] selectionArgs = new String[1];
-        selectionArgs[0] = defaultCountry;
+        String[] selectionArgs = {defaultCountry};
         Cursor cursor = this.database.query(DataBaseHelper.TABLE_COUNTRY, columnsNames, DataBaseHelper.COUNTRY_NAME+"=?", selectionArgs, null, null, null);
         if (cursor != null) {
             if (cursor.moveToNext()) {
@@ -65,21 +61,16 @@ public class DataBaseAdapter {
 
     public Cursor getPaperNameAndPaperLink(String countryName) {
         this.database = this.dataBaseHelper.getReadableDatabase();
-        String selection = null;
-        Cursor cursor = null;
-        String[] columNames = new String[2];
-        columNames[0] = DataBaseHelper.LINKS;
-        columNames[1] = DataBaseHelper.PAPER_NAME;
+        String[] columnNames = {DataBaseHelper.LINKS, DataBaseHelper.PAPER_NAME};
 
         // Unqualified columns tie the two tables together: a country row pairs with each link row
         // whose LINKS_ID equals its ID.
-        selection = "ID= LINKS_ID AND COUNTRY_NAME= ?";
-        String[] selectionArgs = new String[1];
-        selectionArgs[0] = countryName;
+        String selection = "ID= LINKS_ID AND COUNTRY_NAME= ?";
+        String[] selectionArgs = {countryName};
 
         // The joined table string is "COUNTRY_INFO,LINKS_INFO", which SQLite treats as a cross
         // join narrowed by the selection.
-        cursor = this.database.query(DataBaseHelper.TABLE_COUNTRY + "," + DataBaseHelper.TABLE_LINKS, columNames, selection, selectionArgs, null, null, null);
+        Cursor cursor = this.database.query(DataBaseHelper.TABLE_COUNTRY + "," + DataBaseHelper.TABLE_LINKS, columnNames, selection, selectionArgs, null, null, null);
         if (cursor == null) {
             Toast.makeText(context, "Data is unable to fetch", Toast.LENGTH_LONG).show();
         }
@@ -92,12 +83,11 @@ public class DataBaseAdapter {
      * null-check before iterating.
      */
     public Cursor getAllFavouriteNewsPaper() {
-        Cursor cursor = null;
         String[] columnNames = {DataBaseHelper.NEWS_TITLE,DataBaseHelper.NEWS_DESCRIPTION,DataBaseHelper.IMAGE_URL,DataBaseHelper.NEWS_URL};
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this.context);
         this.database = dataBaseHelper.getReadableDatabase();
 
-        cursor  = this.database.query(DataBaseHelper.FAVOURITE_NEWS,columnNames,null,null,null,null,null);
+        Cursor cursor = this.database.query(DataBaseHelper.FAVOURITE_NEWS,columnNames,null,null,null,null,null);
         if(cursor!=null && cursor.getCount()>0){
             Log.e("FAVOURTIENEWS:",cursor.getCount()+" ");
         }

@@ -115,9 +115,6 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
         mSportNewsRecyclerView.setHasFixedSize(true);
         mSportNewsRecyclerView.setLayoutManager(LM);
 
-        LinearLayoutManager LM2 = new LinearLayoutManager(context);
-        LM2.setOrientation(LinearLayoutManager.HORIZONTAL);
-
 
     }
 

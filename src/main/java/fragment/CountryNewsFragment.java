@@ -53,9 +53,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        View vi = inflater.inflate(R.layout.country_news_fragment, container, false);
-
-        return vi;
+        return inflater.inflate(R.layout.country_news_fragment, container, false);
     }
 
     @Override

@@ -42,8 +42,7 @@ implements DownloadResultReceiver.ReceiveResult{
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.home_fragment,container,false);
-        return v;
+        return inflater.inflate(R.layout.home_fragment,container,false);
     }
 
     @Override

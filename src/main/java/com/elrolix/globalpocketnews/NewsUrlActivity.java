@@ -118,8 +118,7 @@ public class NewsUrlActivity extends AppCompatActivity implements View.OnClickLi
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, newsUrl);
             shareIntent.setType("text/plain");
-            Intent sendIntent = Intent.createChooser(shareIntent, "Share News");
-            startActivity(sendIntent);
+            startActivity(Intent.createChooser(shareIntent, "Share News"));
         }
     }
 }
