@@ -59,7 +59,7 @@ public class CountryNewsAdapter extends BaseAdapter {
         }
 
         holder.countryFlag.setImageResource(mCountryNewsList.get(position).getmCountryFlag());
-        holder.countryName.setText(mCountryNewsList.get(position).getmCountryName());
+        holder.paperName.setText(mCountryNewsList.get(position).getmPaperName());
         holder.countryLocale.setText(mCountryNewsList.get(position).getmCountryLocale());
 
         return view;
@@ -67,12 +67,12 @@ public class CountryNewsAdapter extends BaseAdapter {
 
     class ViewHolder {
         ImageView countryFlag;
-        TextView countryName ;
+        TextView paperName ;
         TextView countryLocale ;
 
         ViewHolder(View v) {
             countryFlag = v.findViewById(R.id.country_news_row_flag);
-            countryName = v.findViewById(R.id.country_news_row_country_name);
+            paperName = v.findViewById(R.id.country_news_row_country_name);
             countryLocale = v.findViewById(R.id.country_news_row_country_code);
         }
     }

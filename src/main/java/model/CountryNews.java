@@ -1,22 +1,22 @@
 package model;
 
 /**
- * Holds a country's name, locale and flag; fields are set once in the constructor and only read
- * afterwards.
+ * Holds a paper's name with its country's locale and flag; fields are set once in the constructor
+ * and only read afterwards.
  */
 public class CountryNews {
-    private String mCountryName;
+    private String mPaperName;
     private String mCountryLocale;
     private int mCountryFlag;
 
-    public CountryNews(String countryName, String countryLocale, int countryFlag) {
+    public CountryNews(String paperName, String countryLocale, int countryFlag) {
         this.mCountryLocale = countryLocale;
-        this.mCountryName = countryName;
+        this.mPaperName = paperName;
         this.mCountryFlag = countryFlag;
     }
 
-    public String getmCountryName() {
-        return mCountryName;
+    public String getmPaperName() {
+        return mPaperName;
     }
 
     public String getmCountryLocale() {
