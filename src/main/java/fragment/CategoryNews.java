@@ -94,26 +94,26 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
 
         // Each RecyclerView gets its own LayoutManager, because one instance cannot be attached to
         // two RecyclerViews.
-        LinearLayoutManager layoutManager  = new LinearLayoutManager(context);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager businessManager  = new LinearLayoutManager(context);
+        businessManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mBusinessNewsRecyclerView  = view.findViewById(R.id.category_news_business_recycler_view);
         mBusinessNewsRecyclerView.setHasFixedSize(true);
-        mBusinessNewsRecyclerView.setLayoutManager(layoutManager);
+        mBusinessNewsRecyclerView.setLayoutManager(businessManager);
 
-        LinearLayoutManager linearLayoutManager  = new LinearLayoutManager(this.context);
-        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager technicalManager  = new LinearLayoutManager(this.context);
+        technicalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mTechnicalRecyclerView   = view.findViewById(R.id.category_news_technical_recycler_view);
         mTechnicalRecyclerView.setHasFixedSize(true);
-        mTechnicalRecyclerView.setLayoutManager(linearLayoutManager);
+        mTechnicalRecyclerView.setLayoutManager(technicalManager);
 
-        LinearLayoutManager LM  = new LinearLayoutManager(context);
-        LM.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager sportManager  = new LinearLayoutManager(context);
+        sportManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mSportNewsRecyclerView  = view.findViewById(R.id.category_news_sport_recycler_view);
         mSportNewsRecyclerView.setHasFixedSize(true);
-        mSportNewsRecyclerView.setLayoutManager(LM);
+        mSportNewsRecyclerView.setLayoutManager(sportManager);
 
 
     }
@@ -131,17 +131,17 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
         NetworkTask.makeRequestQueue(context);
         //for business News
 
-        String businsessNewsPaperUrl = " https://newsapi.org/v1/articles?source=business-insider&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
+        String businessNewsPaperUrl = " https://newsapi.org/v1/articles?source=business-insider&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
          // The last argument picks the row: business, technical or sport. setData checks the same
          // codes.
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
+         NetworkTask.getNewsData(context,businessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
-        businsessNewsPaperUrl = " https://newsapi.org/v1/articles?source=financial-times&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
+        businessNewsPaperUrl = " https://newsapi.org/v1/articles?source=financial-times&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
 
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
+         NetworkTask.getNewsData(context,businessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
-        businsessNewsPaperUrl = "https://newsapi.org/v1/articles?source=business-insider-uk&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
-         NetworkTask.getNewsData(context,businsessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
+        businessNewsPaperUrl = "https://newsapi.org/v1/articles?source=business-insider-uk&sortBy=top&apiKey=YOUR_NEWSAPI_KEY";
+         NetworkTask.getNewsData(context,businessNewsPaperUrl,mReceiver,Constants.BUSINESS_NEWS_REQUEST_CODE);
 
         //for technical news
 

@@ -45,7 +45,7 @@ public class CountryNewsFragment extends Fragment implements View.OnClickListene
 
     private String locale;
     private int mFlagId ;
-    private String mNewsPaerName;
+    private String mNewsPaperName;
     ArrayList<CountryNews> mNewsPaperList;
 
     @Nullable

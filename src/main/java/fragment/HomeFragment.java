@@ -111,12 +111,12 @@ implements DownloadResultReceiver.ReceiveResult{
          mABCNewsRecyclerView.setLayoutManager(abcManager);
 
 
-        LinearLayoutManager theHinduManger = new LinearLayoutManager(getActivity());
-        theHinduManger.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager theHinduManager = new LinearLayoutManager(getActivity());
+        theHinduManager.setOrientation(LinearLayoutManager.HORIZONTAL);
          mTheHinduRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_the_hindu_recycler_view);
         mTheHinduRecyclerView.setHasFixedSize(true);
-         mTheHinduRecyclerView.setLayoutManager(theHinduManger);
+         mTheHinduRecyclerView.setLayoutManager(theHinduManager);
 
 
         LinearLayoutManager timeOfIndiaManager = new LinearLayoutManager(getActivity());
@@ -126,19 +126,19 @@ implements DownloadResultReceiver.ReceiveResult{
         mTimesOfIndiaRecyclerView.setHasFixedSize(true);
          mTimesOfIndiaRecyclerView.setLayoutManager(timeOfIndiaManager);
 
-        LinearLayoutManager newYorkTimesManger = new LinearLayoutManager(getActivity());
-        newYorkTimesManger.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager newYorkTimesManager = new LinearLayoutManager(getActivity());
+        newYorkTimesManager.setOrientation(LinearLayoutManager.HORIZONTAL);
          mNewYorkTimesRecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_new_york_times_recycler_view);
         mNewYorkTimesRecyclerView.setHasFixedSize(true);
-         mNewYorkTimesRecyclerView.setLayoutManager(newYorkTimesManger);
+         mNewYorkTimesRecyclerView.setLayoutManager(newYorkTimesManager);
 
-        LinearLayoutManager guardian_AU_Manger = new LinearLayoutManager(getActivity());
-        guardian_AU_Manger.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager guardian_AU_Manager = new LinearLayoutManager(getActivity());
+        guardian_AU_Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
          mGuardian_AU_RecyclerView = getActivity()
                 .findViewById(R.id.home_fragment_guardian_au_recycler_view);
         mGuardian_AU_RecyclerView.setHasFixedSize(true);
-         mGuardian_AU_RecyclerView.setLayoutManager(guardian_AU_Manger);
+         mGuardian_AU_RecyclerView.setLayoutManager(guardian_AU_Manager);
 
         LinearLayoutManager guardian_UK_Manager = new LinearLayoutManager(getActivity());
         guardian_UK_Manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -200,8 +200,8 @@ implements DownloadResultReceiver.ReceiveResult{
         *
         * */
 
-        String theGuargdian_AU_Url = "https://newsapi.org/v1/articles?source=the-guardian-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
-       NetworkTask.getNewsData(getActivity(),theGuargdian_AU_Url , mReceiver, Constants.THE_GUARDIAN_AU_REQUEST_CODE);
+        String theGuardian_AU_Url = "https://newsapi.org/v1/articles?source=the-guardian-au&sortBy=top&apiKey=YOUR_NEWS_API_KEY";
+       NetworkTask.getNewsData(getActivity(),theGuardian_AU_Url , mReceiver, Constants.THE_GUARDIAN_AU_REQUEST_CODE);
 
         /*
         * Get data for The Guardian_UK
@@ -288,8 +288,8 @@ implements DownloadResultReceiver.ReceiveResult{
       }
         // A new adapter is set on every result. Because the list is only appended to, a second
         // Google News result shows both batches, e.g. 10 + 10 = 20 items.
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGoogleNewsList);
-        mGoogleNewsRecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mGoogleNewsList);
+        mGoogleNewsRecyclerView.setAdapter(adapter);
 
     }
     /*
@@ -307,8 +307,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mABCNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mABCNewsList);
-        mABCNewsRecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mABCNewsList);
+        mABCNewsRecyclerView.setAdapter(adapter);
 
     }
     /*
@@ -326,8 +326,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mTheHinduNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mTheHinduNewsList);
-        mTheHinduRecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mTheHinduNewsList);
+        mTheHinduRecyclerView.setAdapter(adapter);
     }
 
     /*
@@ -345,8 +345,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mTheTimeOfIndiaNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mTheTimeOfIndiaNewsList);
-        mTimesOfIndiaRecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mTheTimeOfIndiaNewsList);
+        mTimesOfIndiaRecyclerView.setAdapter(adapter);
     }
 
 
@@ -365,8 +365,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mNewYorkTimesNewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mNewYorkTimesNewsList);
-        mNewYorkTimesRecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mNewYorkTimesNewsList);
+        mNewYorkTimesRecyclerView.setAdapter(adapter);
     }
 
     /*
@@ -383,8 +383,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mGuardian_AU_NewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGuardian_AU_NewsList);
-        mGuardian_AU_RecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mGuardian_AU_NewsList);
+        mGuardian_AU_RecyclerView.setAdapter(adapter);
     }
 
     /*
@@ -401,8 +401,8 @@ implements DownloadResultReceiver.ReceiveResult{
         for(int i =0; i < titles.length; i++){
             mGuardian_UK_NewsList.add(new HomeNews(titles[i], descriptions[i], newsUrls[i], imageUrls[i]));
         }
-        HomeNewsAdapter adapter1 = new HomeNewsAdapter(getActivity(), mGuardian_UK_NewsList);
-        mGuardian_UK_RecyclerView.setAdapter(adapter1);
+        HomeNewsAdapter adapter = new HomeNewsAdapter(getActivity(), mGuardian_UK_NewsList);
+        mGuardian_UK_RecyclerView.setAdapter(adapter);
     }
 
 }

@@ -32,7 +32,7 @@ public class Constants {
     public static final String IMAGE_URL = "image_url";
     public static final String COUNTRY_TAG = "country";
     public static final String HOME_TAG = "home";
-    public static final String FAVOOURITE_TAG = "favourite";
+    public static final String FAVOURITE_TAG = "favourite";
     public static final String CATEGORY_TAG = "category";
     public static final String ERROR_MESSAGE = "error";
 }
