@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 public class Utils {
 
     /**
-     * True when the active network is connected: the same test that MainActivity and
-     * ConnectionReceiver make.
+     * True when the active network is connected. MainActivity, ConnectionReceiver and UrlActivity
+     * all ask it.
      */
     public static boolean checkForNetConnectivity(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -3,9 +3,9 @@ package com.elrolix.globalpocketnews;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.util.Log;
+
+import model.Utils;
 
 /**
  * On each broadcast it checks the active network. With no network, or one that is not connected,
@@ -17,10 +17,7 @@ public class ConnectionReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
         Log.e("ONRECEIVE : " , "CALLED");
 
-            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
-
-            if(netInfo!=null && netInfo.isConnected()){
+            if(Utils.checkForNetConnectivity(context)){
                 Log.e("RECEIVER : " , "Network is available");
             }else {
                 Log.e("RECEIVER : " , "NETWORK IS NOT AVAILABLE");

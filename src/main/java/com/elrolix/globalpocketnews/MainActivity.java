@@ -1,9 +1,6 @@
 package com.elrolix.globalpocketnews;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentManager;
@@ -20,6 +17,8 @@ import fragment.CategoryNews;
 import fragment.CountryNewsFragment;
 import fragment.FavouriteNewsFragment;
 import fragment.HomeFragment;
+
+import model.Utils;
 
 /**
  * Single activity hosting four screens as fragments in one container, switched from the navigation
@@ -50,10 +49,7 @@ public class MainActivity extends AppCompatActivity
 
         // The layout, menu fields and fragment manager are set only on the connected path.
         // Offline, NetActivity replaces this task instead.
-        ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
-
-        if(netInfo!=null && netInfo.isConnected()){
+        if(Utils.checkForNetConnectivity(this)){
             Log.e("RECEIVER : " , "Network is available");
             loadRestView();
         }else {
