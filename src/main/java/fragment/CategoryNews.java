@@ -189,8 +189,8 @@ public class CategoryNews extends Fragment implements DownloadResultReceiver.Rec
 
     private void setData(Bundle resultData){
 
-        // The request_code sent back with the result says which row it belongs to. Codes of no
-        // row are dropped.
+        // The request_code sent back with the result says which row it belongs to. Any other code
+        // is dropped.
         int requestCode = resultData.getInt("request_code");
 
         if(requestCode==Constants.BUSINESS_NEWS_REQUEST_CODE){
